@@ -25,7 +25,7 @@ class ToastNative(private val context: Context) {
     companion object {
         // Nothing is stored; restoring simply builds a new instance for the given context.
         fun saver(context: Context): Saver<ToastNative, Boolean> =
-            androidx.compose.runtime.saveable.Saver(
+            Saver(
                 save = { _ -> true },
                 restore = { ToastNative(context) },
             )
